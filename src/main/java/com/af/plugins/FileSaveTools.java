@@ -21,10 +21,10 @@ public class FileSaveTools{
 		return formatter.format(new Date());
 	}
 	/**
-	 * 获取当前时间_yyyy_MM_dd_hh_mm_ss
+	 * 获取当前时间_yyyy_MM_dd_HH_mm_ss
 	 * */
 	private String getNowTime(){
-		SimpleDateFormat formatter=new SimpleDateFormat("_yyyy_MM_dd_hh_mm_ss");
+		SimpleDateFormat formatter=new SimpleDateFormat("_yyyy_MM_dd_HH_mm_ss");
 		return formatter.format(new Date());
 	}
 	/**
@@ -51,11 +51,11 @@ public class FileSaveTools{
 			fop.write(contentInBytes);
 			fop.flush();
 		}catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				if(fop!=null){
@@ -73,15 +73,14 @@ public class FileSaveTools{
 	public String getFileReport(String pathName){
 		if(pathName!=null&&!"".equals(pathName)){
 			StringBuilder result = new StringBuilder(); 
-			 try {
-				BufferedReader  br = new BufferedReader (new InputStreamReader(new FileInputStream(pathName),"UTF-8")); 
-				String s = null; 
-				while((s = br.readLine()) != null){//使用readLine方法，一次读一行 
-					result.append(s); 
+			 try (BufferedReader  br = new BufferedReader (new InputStreamReader(new FileInputStream(pathName),"UTF-8"))) { 
+				char[] buf = new char[4096]; 
+				int n; 
+				while((n = br.read(buf)) != -1){//一次读一块，换行原样保留 
+					result.append(buf, 0, n); 
 				} 
-				br.close();  
 			} catch (Exception e) { 
-				e.printStackTrace(); 
+				throw new RuntimeException(e); 
 			}
 			return result.toString(); 
 		}else{
@@ -105,8 +104,7 @@ public class FileSaveTools{
 	public String deleteFileReport(String pathName){
 		String result="error";
 		File file = new File(pathName);
-		if (file.exists()) {
-			file.delete();
+		if (file.exists() && file.delete()) {
 			result="success";
 		}
 		return result;

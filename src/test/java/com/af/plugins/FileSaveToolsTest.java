@@ -29,13 +29,13 @@ public class FileSaveToolsTest {
 		assertEquals(new File(root, day).getAbsolutePath(), file.getParent());
 		assertTrue(file.getName().matches("报表_\\d{4}_\\d{2}_\\d{2}_\\d{2}_\\d{2}_\\d{2}"));
 		assertEquals("第一行\n第二行", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
-		assertEquals("第一行第二行", tools.getFileReport(path));
+		assertEquals("第一行\n第二行", tools.getFileReport(path));
 		assertEquals("success", tools.deleteFileReport(path));
 		assertEquals("error", tools.deleteFileReport(path));
 	}
 
 	@Test
-	public void badNamesAndEmptyPaths() {
+	public void badNamesAndEmptyPaths() throws Exception {
 		File root = tmp.getRoot();
 		try {
 			tools.saveFileReport(root.getPath(), "x", "../x");
@@ -44,6 +44,11 @@ public class FileSaveToolsTest {
 		}
 		assertEquals(1, root.list().length);
 		assertEquals(0, root.listFiles()[0].list().length);
+		try {
+			tools.saveFileReport(tmp.newFile().getPath(), "x", "r");
+			fail("a report that was not written must not give a path");
+		} catch (RuntimeException expected) {
+		}
 		assertEquals("", tools.getFileReport(null));
 		assertEquals("", tools.getFileReport(""));
 	}

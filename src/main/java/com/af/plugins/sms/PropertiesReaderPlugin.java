@@ -2,6 +2,7 @@ package com.af.plugins.sms;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.json.JSONObject;
@@ -20,8 +21,11 @@ public class PropertiesReaderPlugin {
 	 */
 	public String read(String propsName, String key) {
 		Properties props = new Properties();
-		try {
-			props.load(this.getClass().getResourceAsStream("/" + propsName));
+		try (InputStream in = this.getClass().getResourceAsStream("/" + propsName)) {
+			if (in == null) {
+				throw new FileNotFoundException("/" + propsName);
+			}
+			props.load(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
