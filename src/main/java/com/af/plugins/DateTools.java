@@ -55,13 +55,13 @@ public class DateTools {
 		SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd");
 		Calendar now = Calendar.getInstance();
 		
-		String[] s0 = startdate.split("-");
-		int len = Integer.parseInt(s0[0]);
-		int nn = now.get(Calendar.MONTH)+1;
-		now.set(Calendar.MONTH,len-1);
-		now.set(Calendar.DAY_OF_MONTH, Integer.parseInt(s0[1]));
+		String[] parts = startdate.split("-");
+		int startMonth = Integer.parseInt(parts[0]);
+		int nowMonth = now.get(Calendar.MONTH)+1;
+		now.set(Calendar.MONTH,startMonth-1);
+		now.set(Calendar.DAY_OF_MONTH, Integer.parseInt(parts[1]));
 		
-		now.add(Calendar.MONTH, (int)(Math.floor((nn-len)*1.0/dis))*dis);
+		now.add(Calendar.MONTH, (int)(Math.floor((nowMonth-startMonth)*1.0/dis))*dis);
 		
 		return formatter.format(now.getTime());
 	}
