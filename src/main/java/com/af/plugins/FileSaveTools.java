@@ -29,21 +29,21 @@ public class FileSaveTools{
 	}
 	/**
 	 * 保存文件
-	 * 	rootDictionary 存放目录
+	 * 	rootDirectory 存放目录
 	 *  fileInfo       文件内容
 	 *  fileName+当前时间 文件名
 	 * */
-	public String saveFileReport(String rootDictionary,String fileInfo,String fileName){
-		File dic = new File(rootDictionary+File.separator+this.getNowDay());//目录文件
+	public String saveFileReport(String rootDirectory,String fileInfo,String fileName){
+		File dir = new File(rootDirectory+File.separator+this.getNowDay());//目录文件
 		FileOutputStream fop=null;
 		File file=null;
-		if(!dic.exists()){
-			dic.mkdirs();
+		if(!dir.exists()){
+			dir.mkdirs();
 		}
 		try {
-			file=new File(dic.getAbsolutePath()+File.separator+fileName+getNowTime());
-			String dicPath = dic.getCanonicalPath();
-			if(!file.getCanonicalPath().startsWith(dicPath.endsWith(File.separator) ? dicPath : dicPath+File.separator)){
+			file=new File(dir.getAbsolutePath()+File.separator+fileName+getNowTime());
+			String dirPath = dir.getCanonicalPath();
+			if(!file.getCanonicalPath().startsWith(dirPath.endsWith(File.separator) ? dirPath : dirPath+File.separator)){
 				throw new IllegalArgumentException("Invalid file name: "+fileName);
 			}
 			fop=new FileOutputStream(file);
