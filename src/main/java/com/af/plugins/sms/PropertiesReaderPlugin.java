@@ -31,8 +31,7 @@ public class PropertiesReaderPlugin {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		String value = props.getProperty(key);
-		return value;
+		return props.getProperty(key);
 	}
 
 	/**
